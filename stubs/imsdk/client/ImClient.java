@@ -1,0 +1,147 @@
+/*
+ * Stand-in for the IM SDK's client, which can't be had here. It keeps the signed-in user's
+ * conversations and messages in memory: a sent text is stored, its conversation is created or
+ * updated, and the conversation listeners hear of every change and removal.
+ */
+package imsdk.client;
+
+import android.util.Log;
+
+import im.config.IMConfig;
+import im.log.LogConfig;
+import imsdk.conversation.ImConversation;
+import imsdk.message.send.SendTextCallback;
+import imsdk.message.send.SendTextParams;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ImClient {
+    public static final ImClient INSTANCE = new ImClient();
+
+    private IMConfig config;
+    private final Session session = new Session();
+    private final MessageService messageService = new MessageService();
+    private final Map<String, ImConversation> conversations = new LinkedHashMap<>();
+    private final List<ConversationListener> listeners = new ArrayList<>();
+    private int messageCount;
+
+    public interface ConversationListener {
+        void onConversationChanged(String conversationId, boolean removed);
+    }
+
+    public void init(IMConfig config) {
+        this.config = config;
+        log("init " + config);
+    }
+
+    public boolean isInitialized() {
+        return config != null;
+    }
+
+    public IMConfig getConfig() {
+        return config;
+    }
+
+    /** Signs the user in with the sig the backend issued; another user's conversations are dropped. */
+    public synchronized boolean login(String userId, String userSig) {
+        if (!isInitialized() || userId == null || userId.trim().isEmpty() || userSig == null || userSig.isEmpty()) {
+            return false;
+        }
+        if (!userId.equals(session.userId)) {
+            conversations.clear();
+        }
+        session.userId = userId;
+        log("login " + userId);
+        return true;
+    }
+
+    public Session getSession() {
+        return session;
+    }
+
+    public MessageService getMessageService() {
+        return messageService;
+    }
+
+    /** The conversations, the most recently changed first. */
+    public synchronized List<ImConversation> getConversations() {
+        List<ImConversation> list = new ArrayList<>(conversations.values());
+        java.util.Collections.reverse(list);
+        return list;
+    }
+
+    public synchronized ImConversation getConversation(String conversationId) {
+        return conversations.get(conversationId);
+    }
+
+    public void removeConversation(String conversationId) {
+        synchronized (this) {
+            if (conversations.remove(conversationId) == null) {
+                return;
+            }
+        }
+        notifyListeners(conversationId, true);
+    }
+
+    public synchronized void addConversationListener(ConversationListener listener) {
+        listeners.add(listener);
+    }
+
+    public synchronized void removeConversationListener(ConversationListener listener) {
+        listeners.remove(listener);
+    }
+
+    private void notifyListeners(String conversationId, boolean removed) {
+        List<ConversationListener> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(listeners);
+        }
+        for (ConversationListener listener : copy) {
+            listener.onConversationChanged(conversationId, removed);
+        }
+    }
+
+    private void log(String msg) {
+        LogConfig logConfig = config == null ? null : config.getLogConfig();
+        if (logConfig != null && logConfig.getEnabled()) {
+            Log.i(logConfig.getTag(), msg);
+        }
+    }
+
+    public static final class Session {
+        private volatile String userId;
+
+        public String getUserId() {
+            return userId;
+        }
+    }
+
+    public final class MessageService {
+        /** Stores the text in the receiver's conversation and returns the new message's id. */
+        public String sendText(SendTextParams params, SendTextCallback callback) {
+            String messageId;
+            synchronized (ImClient.this) {
+                if (session.userId == null) {
+                    throw new IllegalStateException("not logged in");
+                }
+                if (!session.userId.equals(params.getSenderId())) {
+                    throw new IllegalArgumentException("sender is not the signed-in user");
+                }
+                messageId = "msg-" + (++messageCount);
+                ImConversation conversation = conversations.remove(params.getReceiverId());
+                if (conversation == null) {
+                    conversation = new ImConversation(params.getReceiverId(), params.getScene());
+                }
+                conversation.getMessages().add(new ImConversation.Message(messageId, params.getSenderId(), params.getText()));
+                conversations.put(conversation.getConversationId(), conversation);
+            }
+            log("sent " + messageId + " " + params.getClientMessageId());
+            notifyListeners(params.getReceiverId(), false);
+            callback.onResult(messageId, null);
+            return messageId;
+        }
+    }
+}
