@@ -8,12 +8,12 @@ package imsdk.client;
 import android.util.Log;
 
 import im.config.IMConfig;
-import im.log.LogConfig;
 import imsdk.conversation.ImConversation;
 import imsdk.message.send.SendTextCallback;
 import imsdk.message.send.SendTextParams;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,8 +46,8 @@ public final class ImClient {
     }
 
     /** Signs the user in with the sig the backend issued; another user's conversations are dropped. */
-    public synchronized boolean login(String userId, String userSig) {
-        if (!isInitialized() || userId == null || userId.trim().isEmpty() || userSig == null || userSig.isEmpty()) {
+    public boolean login(String userId, String userSig) {
+        if (!isInitialized() || userSig == null || userSig.isEmpty()) {
             return false;
         }
         if (!userId.equals(session.userId)) {
@@ -67,52 +67,44 @@ public final class ImClient {
     }
 
     /** The conversations, the most recently changed first. */
-    public synchronized List<ImConversation> getConversations() {
+    public List<ImConversation> getConversations() {
         List<ImConversation> list = new ArrayList<>(conversations.values());
-        java.util.Collections.reverse(list);
+        Collections.reverse(list);
         return list;
     }
 
-    public synchronized ImConversation getConversation(String conversationId) {
+    public ImConversation getConversation(String conversationId) {
         return conversations.get(conversationId);
     }
 
     public void removeConversation(String conversationId) {
-        synchronized (this) {
-            if (conversations.remove(conversationId) == null) {
-                return;
-            }
+        if (conversations.remove(conversationId) != null) {
+            notifyListeners(conversationId, true);
         }
-        notifyListeners(conversationId, true);
     }
 
-    public synchronized void addConversationListener(ConversationListener listener) {
+    public void addConversationListener(ConversationListener listener) {
         listeners.add(listener);
     }
 
-    public synchronized void removeConversationListener(ConversationListener listener) {
+    public void removeConversationListener(ConversationListener listener) {
         listeners.remove(listener);
     }
 
     private void notifyListeners(String conversationId, boolean removed) {
-        List<ConversationListener> copy;
-        synchronized (this) {
-            copy = new ArrayList<>(listeners);
-        }
-        for (ConversationListener listener : copy) {
+        for (ConversationListener listener : new ArrayList<>(listeners)) {
             listener.onConversationChanged(conversationId, removed);
         }
     }
 
     private void log(String msg) {
-        LogConfig logConfig = config == null ? null : config.getLogConfig();
-        if (logConfig != null && logConfig.getEnabled()) {
-            Log.i(logConfig.getTag(), msg);
+        if (config.getLogConfig() != null && config.getLogConfig().getEnabled()) {
+            Log.i(config.getLogConfig().getTag(), msg);
         }
     }
 
     public static final class Session {
-        private volatile String userId;
+        private String userId;
 
         public String getUserId() {
             return userId;
@@ -122,24 +114,18 @@ public final class ImClient {
     public final class MessageService {
         /** Stores the text in the receiver's conversation and returns the new message's id. */
         public String sendText(SendTextParams params, SendTextCallback callback) {
-            String messageId;
-            synchronized (ImClient.this) {
-                if (session.userId == null) {
-                    throw new IllegalStateException("not logged in");
-                }
-                if (!session.userId.equals(params.getSenderId())) {
-                    throw new IllegalArgumentException("sender is not the signed-in user");
-                }
-                messageId = "msg-" + (++messageCount);
-                ImConversation conversation = conversations.remove(params.getReceiverId());
-                if (conversation == null) {
-                    conversation = new ImConversation(params.getReceiverId(), params.getScene());
-                }
-                conversation.getMessages().add(new ImConversation.Message(messageId, params.getSenderId(), params.getText()));
-                conversations.put(conversation.getConversationId(), conversation);
+            if (session.userId == null || !session.userId.equals(params.getSenderId())) {
+                throw new IllegalStateException("sender is not signed in");
             }
-            log("sent " + messageId + " " + params.getClientMessageId());
-            notifyListeners(params.getReceiverId(), false);
+            String messageId = "msg-" + (++messageCount);
+            ImConversation conversation = conversations.remove(params.getReceiverId());
+            if (conversation == null) {
+                conversation = new ImConversation(params.getReceiverId());
+            }
+            conversation.getMessages().add(new ImConversation.Message(messageId, params.getSenderId(), params.getText()));
+            conversations.put(conversation.getConversationId(), conversation);
+            log("sent " + messageId);
+            notifyListeners(conversation.getConversationId(), false);
             callback.onResult(messageId, null);
             return messageId;
         }

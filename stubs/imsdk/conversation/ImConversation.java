@@ -4,8 +4,6 @@
  */
 package imsdk.conversation;
 
-import com.liudong.core.common.message.send.LDConversationScene;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +11,7 @@ public final class ImConversation {
     private final String conversationId;
     private final List<Message> messages = new ArrayList<>();
 
-    public ImConversation(String targetId, LDConversationScene scene) {
+    public ImConversation(String targetId) {
         this.conversationId = targetId;
     }
 
