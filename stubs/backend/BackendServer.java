@@ -25,10 +25,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendServer {
     static final int MAX_TEXT_LENGTH = 200;
     private static final Gson GSON = new Gson();
+    private static final Pattern USER_ID = Pattern.compile("userId=([1-9][0-9]{0,17})(&|$)");
     private static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
     private static HttpServer server;
 
@@ -48,46 +51,51 @@ public final class BackendServer {
             return;
         }
         server.createContext("/", exchange -> {
+            Map<String, Object> res;
             try {
-                answer(exchange, route(exchange, data));
-            } catch (RuntimeException e) {
-                answer(exchange, res(500, String.valueOf(e.getMessage()), null));
+                res = route(exchange, data);
+            } catch (Exception e) {
+                res = res(500, String.valueOf(e.getMessage()), null);
+            }
+            byte[] bytes = GSON.toJson(res).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
             }
         });
         server.start();
     }
 
-    private static Map<String, Object> route(HttpExchange exchange, JsonObject data) throws IOException {
+    private static Map<String, Object> route(HttpExchange exchange, JsonObject data) throws Exception {
         String path = exchange.getRequestURI().getPath();
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         byte[] body = exchange.getRequestBody().readAllBytes();
         JsonObject json = path.startsWith("/upload") ? null
                 : GSON.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class);
+        Matcher userId = USER_ID.matcher(String.valueOf(exchange.getRequestURI().getRawQuery()));
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
         switch (path) {
-            case "/im/sig": {
-                long userId = userId(query);
-                return userId <= 0 ? res(400, "用户ID无效", null) : res(200, "ok", Map.of("userSig", sign("im:" + userId)));
+            case "/im/sig":
+            case "/user/share": {
+                if (!userId.find()) {
+                    return res(400, "用户ID无效", null);
+                }
+                long id = Long.parseLong(userId.group(1));
+                if (path.equals("/im/sig")) {
+                    byte[] sig = MessageDigest.getInstance("SHA-256").digest(("im:" + id).getBytes(StandardCharsets.UTF_8));
+                    return res(200, "ok", Map.of("userSig", Base64.getUrlEncoder().withoutPadding().encodeToString(sig)));
+                }
+                String code = Long.toString(id, 36).toUpperCase();
+                return res(200, "ok", Map.of("inviteCode", code, "shareUrl", base + "share/" + code));
             }
-            case "/im/send/check": {
-                String content = string(json, "content");
+            case "/im/send/check":
                 if (string(json, "targetId").trim().isEmpty()) {
                     return res(400, "接收人为空", null);
                 }
-                return content.length() > MAX_TEXT_LENGTH
+                return string(json, "content").length() > MAX_TEXT_LENGTH
                         ? res(4001, "消息不能超过" + MAX_TEXT_LENGTH + "字", null) : res(200, "ok", "ok");
-            }
             case "/user/recover": {
                 JsonObject account = data.getAsJsonObject("accounts").getAsJsonObject(string(json, "credential").trim());
                 return account == null ? res(1001, "账号凭证无效", null) : res(200, "ok", account);
-            }
-            case "/user/share": {
-                long userId = userId(query);
-                if (userId <= 0) {
-                    return res(400, "用户ID无效", null);
-                }
-                String code = Long.toString(userId, 36).toUpperCase();
-                return res(200, "ok", Map.of("inviteCode", code, "shareUrl", base + "share/" + code));
             }
             case "/avatar/frames":
                 return res(200, "ok", Map.of("data", data.get("frames")));
@@ -95,7 +103,7 @@ public final class BackendServer {
                 if (body.length == 0) {
                     return res(400, "图片为空", null);
                 }
-                String name = sign(new String(body, StandardCharsets.ISO_8859_1)) + ".jpg";
+                String name = "cover-" + FILES.size() + ".jpg";
                 FILES.put(name, body);
                 return res(200, "ok", List.of(base + "files/" + name));
             }
@@ -104,23 +112,10 @@ public final class BackendServer {
                 if (name.isEmpty()) {
                     return res(400, "收藏夹名称不能为空", null);
                 }
-                Map<String, Object> collection = new LinkedHashMap<>();
-                collection.put("name", name);
-                collection.put("coverUrl", string(json, "coverUrl"));
-                return res(200, "ok", collection);
+                return res(200, "ok", Map.of("name", name, "coverUrl", string(json, "coverUrl")));
             }
             default:
                 return res(404, "no such path: " + path, null);
-        }
-    }
-
-    private static void answer(HttpExchange exchange, Map<String, Object> res) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        byte[] bytes = path.startsWith("/files/") && FILES.containsKey(path.substring(7))
-                ? FILES.get(path.substring(7)) : GSON.toJson(res).getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
         }
     }
 
@@ -132,34 +127,7 @@ public final class BackendServer {
         return res;
     }
 
-    private static Map<String, String> query(String raw) {
-        Map<String, String> query = new LinkedHashMap<>();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            String[] kv = pair.split("=", 2);
-            query.put(kv[0], kv.length > 1 ? kv[1] : "");
-        }
-        return query;
-    }
-
-    private static long userId(Map<String, String> query) {
-        try {
-            return Long.parseLong(query.getOrDefault("userId", ""));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     private static String string(JsonObject json, String key) {
         return json == null || !json.has(key) || json.get(key).isJsonNull() ? "" : json.get(key).getAsString();
-    }
-
-    /** A URL-safe SHA-256 digest of the text. */
-    private static String sign(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.ISO_8859_1));
-            return Base64.getUrlEncoder().withoutPadding().encodeToString(digest);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
