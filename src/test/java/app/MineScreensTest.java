@@ -95,7 +95,7 @@ public class MineScreensTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         assertSame(activity.loadingDialog, ShadowDialog.getLatestDialog());
         Backend.await(() -> activity.coverUrl != null);
-        assertTrue(activity.coverUrl.startsWith(HttpUtils.getBaseUrl() + "files/"));
+        assertTrue(activity.coverUrl.startsWith(activity.getString(R.string.base_url) + "files/"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         activity.findViewById(R.id.create_btn).performClick();

@@ -41,10 +41,6 @@ public final class HttpUtils {
         baseUrl = context.getString(R.string.base_url);
     }
 
-    public static String getBaseUrl() {
-        return baseUrl;
-    }
-
     public static void get(String path, Type dataType, LvCallback callback) {
         request(path, null, null, dataType, callback);
     }
