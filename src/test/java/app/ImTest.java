@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,7 @@ public class ImTest {
         assertEquals("im_demo", ImClient.INSTANCE.getConfig().getAppId());
         assertEquals("mine-app", ImClient.INSTANCE.getConfig().getAppKey());
         assertTrue(ImClient.INSTANCE.getConfig().getLogConfig().getEnabled());
+        assertFalse(ImClient.INSTANCE.getConfig().toString().contains("mine-secret"));
     }
 
     @Test

@@ -24,7 +24,7 @@ data class IMConfig(
 ) {
     /**
      * Replaces the generated data-class text so output starts with "LDIMConfig" rather than the
-     * class name, with fields in constructor order.
+     * class name, with fields in constructor order; the secret is masked so logs don't expose it.
      */
     override fun toString(): String {
         // A null dynamicConfigDomain or logConfig prints as "null", and logConfig shows its own
@@ -32,7 +32,7 @@ data class IMConfig(
         return "LDIMConfig(" +
                 "appId=$appId, " +
                 "appKey=$appKey, " +
-                "appSecret=$appSecret, " +
+                "appSecret=***, " +
                 "dynamicConfigDomain=$dynamicConfigDomain, " +
                 "includeArchived=$includeArchived, " +
                 "chatEnable=$chatEnable, " +
