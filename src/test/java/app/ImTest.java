@@ -116,7 +116,7 @@ public class ImTest {
 
         chat.presenter.sendText("u3", "late");
         long awaited = chat.presenter.pendingRequestId;
-        chat.presenter.model.sendTextData.k(new ImChatModel.SendTextRes(awaited + 1, new BaseRes<>(200, "ok", "ok")));
+        chat.presenter.model.sendTextData.setValue(new ImChatModel.SendTextRes(awaited + 1, new BaseRes<>(200, "ok", "ok")));
         assertEquals(awaited, chat.presenter.pendingRequestId);
         assertEquals(1, chat.messages.getCount());
     }

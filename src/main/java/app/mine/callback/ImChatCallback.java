@@ -32,15 +32,15 @@ public class ImChatCallback extends HttpCallback {
         if (chatModel.resData == null) {
             chatModel.resData = new MutableLiveData<>();
         }
-        chatModel.resData.k(baseRes);
+        chatModel.resData.setValue(baseRes);
         if (chatModel.userSigData == null) {
             chatModel.userSigData = new MutableLiveData<>();
         }
-        chatModel.userSigData.k(usersig);
+        chatModel.userSigData.setValue(usersig);
 
         // userId and nickname are fixed when the request is made and are paired with the sig from
         // this response.
-        chatModel.getChatInfoData().k(new ImChatModel.ChatInfo(userId, nickname, usersig));
+        chatModel.getChatInfoData().setValue(new ImChatModel.ChatInfo(userId, nickname, usersig));
 
     }
 }

@@ -24,6 +24,6 @@ public class RecoverAccountCallback extends HttpCallback {
     public void onLvSuccess(Object res) {
         BaseRes baseRes = (BaseRes) res;
 
-        accountModel.recoverData.k(baseRes);
+        accountModel.recoverData.setValue(baseRes);
     }
 }

@@ -22,6 +22,6 @@ public class ShareCallback extends HttpCallback {
     public void onLvSuccess(Object res) {
         // The response is passed unchanged to shareData.
         BaseRes baseRes = (BaseRes) res;
-        shareModel.shareData.k(baseRes);
+        shareModel.shareData.setValue(baseRes);
     }
 }

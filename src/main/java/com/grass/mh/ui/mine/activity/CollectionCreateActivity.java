@@ -67,7 +67,7 @@ public class CollectionCreateActivity extends Activity {
                 public void onLvSuccess(Object o) {
                     BaseRes<List<String>> res = (BaseRes<List<String>>) o;
                     if (res.getCode() == 200) {
-                        coverUrls.k(res.getData());
+                        coverUrls.setValue(res.getData());
                     } else {
                         activity.loadingDialog.dismiss();
                         ToastUtils.getInstance().showWeak(res.getMsg());

@@ -24,7 +24,7 @@ public class ImChatModel {
     public final MutableLiveData<SendTextRes> sendTextData = new MutableLiveData<>();
     public final MutableLiveData<ConversationEvent> conversationEvents = new MutableLiveData<>();
     private final ImClient.ConversationListener conversationListener =
-            (conversationId, removed) -> conversationEvents.k(new ConversationEvent(conversationId, removed));
+            (conversationId, removed) -> conversationEvents.setValue(new ConversationEvent(conversationId, removed));
 
     public MutableLiveData<ChatInfo> getChatInfoData() {
         return chatInfoData;
@@ -46,7 +46,7 @@ public class ImChatModel {
         HttpUtils.post("im/send/check", String.class, new LvCallback("imSendCheck") {
             @Override
             public void onLvSuccess(Object res) {
-                sendTextData.k(new SendTextRes(requestId, (BaseRes<String>) res));
+                sendTextData.setValue(new SendTextRes(requestId, (BaseRes<String>) res));
             }
         }, "targetId", targetId, "content", content);
     }
