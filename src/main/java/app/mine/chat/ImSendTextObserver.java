@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.im.SendResult;
 
 import com.androidx.lv.base.http.BaseRes;
-import com.grass.mh.im.ImChatSendBridge$sendTextAfterBusinessCheck$clientMessageId$1;
+import com.grass.mh.im.SendTextAckCallback;
 import com.grass.mh.ui.mine.model.ImChatModel;
 import com.liudong.core.common.message.send.LDConversationScene;
 
@@ -132,7 +132,7 @@ public final class ImSendTextObserver implements Observer {
                     } else {
                         try {
                             String messageId = client.getMessageService()
-                                    .sendText(params, ImChatSendBridge$sendTextAfterBusinessCheck$clientMessageId$1.INSTANCE);
+                                    .sendText(params, SendTextAckCallback.INSTANCE);
                             result = new SendResult(messageId, null);
                         } catch (Throwable e) {
                             String message = e.getMessage();

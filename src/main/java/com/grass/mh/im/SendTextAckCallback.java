@@ -8,9 +8,8 @@ import imsdk.message.send.SendTextCallback;
  * The IM client's acknowledgement of a sent text; the outcome reaches the screen through the
  * returned message id, so this only logs it.
  */
-public final class ImChatSendBridge$sendTextAfterBusinessCheck$clientMessageId$1 implements SendTextCallback {
-    public static final ImChatSendBridge$sendTextAfterBusinessCheck$clientMessageId$1 INSTANCE =
-            new ImChatSendBridge$sendTextAfterBusinessCheck$clientMessageId$1();
+public final class SendTextAckCallback implements SendTextCallback {
+    public static final SendTextAckCallback INSTANCE = new SendTextAckCallback();
 
     @Override
     public void onResult(String messageId, String error) {
