@@ -46,7 +46,7 @@ public class CityGridAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new CityGridViewHolder();
             convertView = View.inflate(context, R.layout.city_list_grid_item_layout, null);
-            viewHolder.nameView = (TextView) convertView.findViewById(R.id.city_list_grid_item_name_tv);
+            viewHolder.nameView = convertView.findViewById(R.id.city_list_grid_item_name_tv);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (CityGridViewHolder) convertView.getTag();

@@ -50,8 +50,8 @@ public class CityListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new CityListViewHolder();
             convertView = View.inflate(context, R.layout.city_list_item_layout, null);
-            holder.keyView = (TextView) convertView.findViewById(R.id.city_key_tv);
-            holder.nameView = (TextView) convertView.findViewById(R.id.city_name_tv);
+            holder.keyView = convertView.findViewById(R.id.city_key_tv);
+            holder.nameView = convertView.findViewById(R.id.city_name_tv);
             convertView.setTag(holder);
         } else {
             holder = (CityListViewHolder) convertView.getTag();

@@ -47,8 +47,8 @@ public class CityNameListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new CityNameViewHolder();
             convertView = View.inflate(context, R.layout.city_list_item_layout, null);
-            holder.nameView = (TextView) convertView.findViewById(R.id.city_name_tv);
-            holder.keyView = (TextView) convertView.findViewById(R.id.city_key_tv);
+            holder.nameView = convertView.findViewById(R.id.city_name_tv);
+            holder.keyView = convertView.findViewById(R.id.city_key_tv);
             convertView.setTag(holder);
         } else {
             holder = (CityNameViewHolder) convertView.getTag();

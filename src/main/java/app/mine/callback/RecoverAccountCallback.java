@@ -22,8 +22,6 @@ public class RecoverAccountCallback extends HttpCallback {
      */
     @Override
     public void onLvSuccess(Object res) {
-        BaseRes baseRes = (BaseRes) res;
-
-        accountModel.recoverData.setValue(baseRes);
+        accountModel.recoverData.setValue((BaseRes) res);
     }
 }

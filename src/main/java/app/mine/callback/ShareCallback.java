@@ -21,7 +21,6 @@ public class ShareCallback extends HttpCallback {
     @Override
     public void onLvSuccess(Object res) {
         // The response is passed unchanged to shareData.
-        BaseRes baseRes = (BaseRes) res;
-        shareModel.shareData.setValue(baseRes);
+        shareModel.shareData.setValue((BaseRes) res);
     }
 }

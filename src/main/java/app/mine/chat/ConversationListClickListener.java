@@ -6,8 +6,6 @@ import android.view.View;
 import com.grass.mh.ui.mine.activity.ImConversationListActivity;
 import com.grass.mh.ui.mine.activity.MessageActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens the conversation list on click. When isLoginIntercepted returns true, the click does
  * nothing else.
@@ -17,11 +15,9 @@ public final class ConversationListClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        MessageActivity activity = this.activity;
         if (activity.isLoginIntercepted()) {
             return;
         }
-        Intrinsics.checkNotNullParameter(activity, "context");
         activity.startActivity(new Intent(activity, ImConversationListActivity.class));
     }
 

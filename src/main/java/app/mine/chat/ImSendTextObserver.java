@@ -14,7 +14,6 @@ import java.util.UUID;
 import imsdk.client.ImClient;
 import imsdk.message.send.SendTextParams;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -26,7 +25,6 @@ public final class ImSendTextObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ImChatPresenter presenter = this.presenter;
         ImChatModel.SendTextRes res = (ImChatModel.SendTextRes) obj;
         long requestId = presenter.pendingRequestId;
         // Only the result of the request currently awaited is handled
@@ -42,7 +40,6 @@ public final class ImSendTextObserver implements Observer {
             // Only code 200 leads to an IM send. A null response or any other code goes to
             // onSendError instead.
             if (response != null && response.getCode() == 200) {
-                ImChatPresenter.SendCallback sendCallback = presenter.callback;
                 ImClient client = ImClient.INSTANCE;
                 SendResult result;
                 // Every failure from here on still ends in onSendComplete, with a null message id
@@ -57,7 +54,7 @@ public final class ImSendTextObserver implements Observer {
                         if (rawSelfId == null) {
                             selfId = null;
                         } else {
-                            selfId = StringsKt.trim((CharSequence) rawSelfId).toString();
+                            selfId = StringsKt.trim(rawSelfId).toString();
                         }
                         if (selfId == null) {
                             selfId = "";
@@ -72,7 +69,7 @@ public final class ImSendTextObserver implements Observer {
                     if (selfId == null) {
                         senderId = null;
                     } else {
-                        senderId = StringsKt.trim((CharSequence) selfId).toString();
+                        senderId = StringsKt.trim(selfId).toString();
                     }
                     if (senderId == null) {
                         senderId = "";
@@ -89,7 +86,7 @@ public final class ImSendTextObserver implements Observer {
                         if (targetId == null) {
                             receiverId = null;
                         } else {
-                            receiverId = StringsKt.trim((CharSequence) targetId).toString();
+                            receiverId = StringsKt.trim(targetId).toString();
                         }
                         if (receiverId == null) {
                             receiverId = "";
@@ -105,7 +102,7 @@ public final class ImSendTextObserver implements Observer {
                             if (content == null) {
                                 trimmedContent = null;
                             } else {
-                                trimmedContent = StringsKt.trim((CharSequence) content).toString();
+                                trimmedContent = StringsKt.trim(content).toString();
                             }
                             if (trimmedContent != null) {
                                 text = trimmedContent;
@@ -116,7 +113,7 @@ public final class ImSendTextObserver implements Observer {
                             if (text != null) {
                                 // Each send gets a new client id, "txt-" plus a random UUID. The
                                 // text sent is trimmed, so "  hi " goes out as "hi".
-                                params = new SendTextParams(Intrinsics.stringPlus("txt-", UUID.randomUUID()),
+                                params = new SendTextParams("txt-" + UUID.randomUUID(),
                                         LDConversationScene.SINGLE, senderId, receiverId, text, EmptyList.INSTANCE, null, "");
                             } else {
                                 params = null;
@@ -140,7 +137,7 @@ public final class ImSendTextObserver implements Observer {
                         }
                     }
                 }
-                sendCallback.onSendComplete(result);
+                presenter.callback.onSendComplete(result);
             } else {
                 // The server's msg is shown unless the response is null or the msg is blank; then
                 // a fixed fallback text is used.

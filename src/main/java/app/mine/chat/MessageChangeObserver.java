@@ -10,7 +10,6 @@ public final class MessageChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MessageActivity activity = this.activity;
         ImChatModel.ConversationEvent event = (ImChatModel.ConversationEvent) obj;
         // A removal event drops that conversation by id. Any other event triggers a full refresh;
         // the two branches never both run.

@@ -22,20 +22,16 @@ public final class ReadOnlyChatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MessageActivity activity = this.activity;
-        String targetUserId = this.targetUserId;
-        ImConversation conversation = this.conversation;
         if (activity.isLoginIntercepted()) {
             return;
         }
         String title = ImChatUtils.getChatTitle(conversation);
-        Intrinsics.checkNotNullParameter(activity, "context");
         // Throws if targetUserId is null.
         Intrinsics.checkNotNullParameter(targetUserId, "targetImUserId");
         // Only single-chat targets open, "d:" and "g:" ids are ignored
         String target = null;
         // The trimmed id is the one passed on, so " u1 " opens "u1".
-        String trimmed = StringsKt.trim((CharSequence) targetUserId).toString();
+        String trimmed = StringsKt.trim(targetUserId).toString();
         if (trimmed == null) {
             trimmed = "";
         }
